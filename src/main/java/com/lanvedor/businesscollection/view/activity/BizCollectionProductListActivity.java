@@ -21,6 +21,7 @@ import common.ClickListeners;
 import common.CollapsibleFab;
 import common.CollectionAnalytics;
 import common.CollectionEditViewModel;
+import common.CollectionEditViewModelFactory;
 import common.CollectionListener;
 import common.CollectionManager;
 import common.CollectionProductFetcher;
@@ -282,6 +283,8 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
         this.deleteViewModel = (DeleteCollectionsViewModel) SharedHelpers.getViewModelProvider(this).get(DeleteCollectionsViewModel.class);
         LiveDataObservers.observe(this, this.deleteViewModel.deletionState, 148);
         LiveDataObservers.observe(this, this.deleteViewModel.deletionError, 149);
+        this.listViewModel = (CollectionEditViewModel) ActivitySupport.providerFor(new CollectionEditViewModelFactory(getApplication(), this.collectionManager, ((ProductListActivity) this).collectionCache, ((ProductListActivity) this).catalogLogger, this.productSelectionStore, this.catalogStore, ((ProductListActivity) this).currentUser, ((ProductListActivity) this).collectionId), this).get(CollectionEditViewModel.class);
+        this.reorderController = new ItemReorderHelper((CatalogItemsAdapter) ((ProductListActivity) this).productListAdapter, this.listViewModel);
         LiveDataObservers.observe(this, this.listViewModel.reorderState, 150);
         // Paired with unregister in onDestroy. Both calls use the same listener instance created
         // in the constructor.

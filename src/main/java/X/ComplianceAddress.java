@@ -1,0 +1,34 @@
+package X;
+
+import android.text.TextUtils;
+
+public class ComplianceAddress {
+  public final String addressLine1, addressLine2, postCode, city, region, countryCode;
+
+  public ComplianceAddress(String addressLine1, String addressLine2, String postCode, String city, String region,
+      String countryCode) {
+    this.addressLine1 = addressLine1;
+    this.addressLine2 = addressLine2;
+    this.postCode = postCode;
+    this.city = city;
+    this.region = region;
+    this.countryCode = countryCode;
+  }
+
+  String[] parts() {
+    return new String[] {addressLine1, addressLine2, postCode, city, region, countryCode};
+  }
+
+  public boolean hasAddress() {
+    for (String part : parts()) {
+      if (!TextUtils.isEmpty(part)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public boolean isComplete() {
+    return !TextUtils.isEmpty(addressLine1) && !TextUtils.isEmpty(city) && !TextUtils.isEmpty(countryCode);
+  }
+}

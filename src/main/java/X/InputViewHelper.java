@@ -1,0 +1,23 @@
+package X;
+
+import android.app.Activity;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.jmwhatsapp.w4b.R;
+import com.lanvedor.biz.BusinessInputView;
+
+public class InputViewHelper {
+  public static Toolbar findToolbar(Activity activity) {
+    return activity.findViewById(R.id.toolbar);
+  }
+
+  public static void setLabel(Activity activity, BusinessInputView view, int label) {
+    view.label.setText(label);
+  }
+
+  /** Whether a required field is left empty. */
+  public static boolean hasError(BusinessInputView view) {
+    return view.editText.length() == 0;
+  }
+}

@@ -1,0 +1,9 @@
+package X;
+
+import android.content.Context;
+
+import common.BaseActivity;
+
+public class WaContextHolder extends BaseActivity {
+  public final Context context = this;
+}

@@ -1,0 +1,26 @@
+package common;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jmwhatsapp.w4b.R;
+
+import java.util.List;
+
+/** A list of product rows, each a checkable line. */
+public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    public void setCollection(ProductCollection collection, List products) {
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.product_row, parent, false)) {
+        };
+    }
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** Injected into the screens; no job reads it. */
+public class CatalogDataStore {
+}

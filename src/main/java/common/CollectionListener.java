@@ -1,0 +1,6 @@
+package common;
+
+/** Told when a collection changes elsewhere in the app. */
+public interface CollectionListener {
+    void onCollectionChanged(String oldId, String newId);
+}

@@ -1,0 +1,9 @@
+package common;
+
+import android.app.Activity;
+
+public final class DialogBuilders {
+    public static AlertBuilder newBuilder(Activity activity) {
+        return new AlertBuilder(activity);
+    }
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** A row of a list adapter. */
+public interface ListItem {
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** A screen that loads its list page by page. */
+public interface ListLoadHost {
+}

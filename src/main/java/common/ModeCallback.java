@@ -1,0 +1,7 @@
+package common;
+
+import android.view.ActionMode;
+
+/** What a contextual mode does. */
+public interface ModeCallback extends ActionMode.Callback {
+}

@@ -1,0 +1,6 @@
+package common;
+
+/** A screen that shows toasts. */
+public class UiActivity extends BaseActivity {
+    public GlobalUi globalUi;
+}
