@@ -4,7 +4,7 @@ package common;
 import com.lanvedor.jid.UserJid;
 
 public class AccountManager {
-    public static final String MY_JID = "100000@business";
+  public static final String MY_JID = "100000@business";
 
-    public final UserJid me = new UserJid(MY_JID);
+  public final UserJid me = new UserJid(MY_JID);
 }

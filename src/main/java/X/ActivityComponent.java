@@ -2,22 +2,22 @@ package X;
 
 import android.app.Activity;
 
-/** The screens' component (one, see ComponentProvider); of what it hands out only the formatter is used. */
+/** Of what the component hands out, only the formatter is used. */
 public class ActivityComponent {
   public Object scope;
   final CountryNameFormatter formatter = new CountryNameFormatter();
 
-  public static void attach(ActivityComponent component, Activity activity) {
+  public static void attach(ActivityComponent c, Activity a) {
   }
 
-  public static Object createModule(ActivityComponent component, Object scope, Activity activity) {
+  public static Object createModule(ActivityComponent c, Object scope, Activity a) {
     return null;
   }
 
-  public static void setup(ActivityComponent component, Object scope, Activity activity, Object module) {
+  public static void setup(ActivityComponent c, Object scope, Activity a, Object module) {
   }
 
-  public static CountryNameFormatter countryNameFormatter(ActivityComponent component) {
-    return component.formatter;
+  public static CountryNameFormatter countryNameFormatter(ActivityComponent c) {
+    return c.formatter;
   }
 }

@@ -2,19 +2,17 @@ package X;
 
 import android.app.Activity;
 import android.widget.EditText;
-
 import com.lanvedor.biz.BusinessInputView;
 
 public class BusinessInputHelper {
-  /** The field's text, null when empty. */
   public static String getText(EditText editText) {
     String text = editText.getText().toString();
     return text.isEmpty() ? null : text;
   }
 
-  /** Shows the field's error; tells whether the message already names a field (one line break then). */
+  /** Shows the field's error; tells whether the message already names a field. */
   public static boolean appendErrorMessage(Activity activity, BusinessInputView view, String message, int error) {
-    view.setError(activity.getString(error));
+    view.editText.setError(activity.getString(error));
     return !message.isEmpty();
   }
 

@@ -2,7 +2,6 @@ package X;
 
 import android.content.Intent;
 import android.view.View;
-
 import com.lanvedor.businessproduct.view.activity.CountryOfOriginActivity;
 import com.lanvedor.businessproduct.view.activity.ImporterInformationActivity;
 

@@ -1,6 +1,7 @@
 package X;
 
 import android.text.TextUtils;
+import java.util.Arrays;
 
 public class ComplianceAddress {
   public final String addressLine1, addressLine2, postCode, city, region, countryCode;
@@ -20,12 +21,7 @@ public class ComplianceAddress {
   }
 
   public boolean hasAddress() {
-    for (String part : parts()) {
-      if (!TextUtils.isEmpty(part)) {
-        return true;
-      }
-    }
-    return false;
+    return Arrays.stream(parts()).anyMatch(part -> !TextUtils.isEmpty(part));
   }
 
   public boolean isComplete() {

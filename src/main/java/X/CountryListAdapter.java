@@ -2,13 +2,11 @@ package X;
 
 import android.view.ViewGroup;
 import android.widget.RadioButton;
-
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.lanvedor.countries.CountryListViewModel.Country;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   List<Country> all = new ArrayList<>();
@@ -20,22 +18,12 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
   }
 
   public void filter(String query) {
-    shown = new ArrayList<>();
-    for (Country c : all) {
-      if (c.name.toLowerCase().contains(query.toLowerCase())) {
-        shown.add(c);
-      }
-    }
+    shown = all.stream().filter(c -> c.name.toLowerCase().contains(query.toLowerCase())).collect(Collectors.toList());
     notifyDataSetChanged();
   }
 
   public Country chosen() {
-    for (Country c : all) {
-      if (c.chosen) {
-        return c;
-      }
-    }
-    return null;
+    return all.stream().filter(c -> c.chosen).findFirst().orElse(null);
   }
 
   @Override

@@ -1,10 +1,8 @@
 package X;
 
 import android.content.Context;
-
 import com.jmwhatsapp.w4b.R;
 import com.lanvedor.countries.CountryListViewModel;
-
 import java.util.Locale;
 
 public class CountryNameFormatter {

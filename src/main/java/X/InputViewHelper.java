@@ -1,9 +1,7 @@
 package X;
 
 import android.app.Activity;
-
 import androidx.appcompat.widget.Toolbar;
-
 import com.jmwhatsapp.w4b.R;
 import com.lanvedor.biz.BusinessInputView;
 

@@ -2,9 +2,7 @@ package X;
 
 import com.lanvedor.businessproduct.view.activity.CountryOfOriginActivity;
 import com.lanvedor.countries.CountryListViewModel.Country;
-
 import common.ObservableValue;
-
 import java.util.List;
 
 public class LiveDataBinder {

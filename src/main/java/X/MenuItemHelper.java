@@ -2,7 +2,6 @@ package X;
 
 import android.view.Menu;
 import android.view.MenuItem;
-
 import com.jmwhatsapp.w4b.R;
 
 public class MenuItemHelper {

@@ -1,6 +1,8 @@
 package X;
 
 import android.text.TextUtils;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 public class StringUtils {
   /** Empty and null count as equal. */
@@ -10,12 +12,6 @@ public class StringUtils {
 
   /** Joins the non-empty parts. */
   public static String join(String separator, CharSequence[] parts) {
-    StringBuilder out = new StringBuilder();
-    for (CharSequence part : parts) {
-      if (!TextUtils.isEmpty(part)) {
-        out.append(out.length() > 0 ? separator : "").append(part);
-      }
-    }
-    return out.toString();
+    return Arrays.stream(parts).filter(part -> !TextUtils.isEmpty(part)).collect(Collectors.joining(separator));
   }
 }

@@ -1,7 +1,6 @@
 package X;
 
 import android.app.Activity;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -3,7 +3,6 @@ package X;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-
 import com.lanvedor.businessproduct.view.activity.CountryOfOriginActivity;
 import com.lanvedor.countries.CountryListViewModel.Country;
 

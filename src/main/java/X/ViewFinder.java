@@ -1,9 +1,7 @@
 package X;
 
 import android.app.Activity;
-
 import com.lanvedor.biz.BusinessInputView;
-
 import common.ViewModelProvider;
 
 public class ViewFinder {

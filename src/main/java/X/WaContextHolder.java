@@ -1,7 +1,6 @@
 package X;
 
 import android.content.Context;
-
 import common.BaseActivity;
 
 public class WaContextHolder extends BaseActivity {

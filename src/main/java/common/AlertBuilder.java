@@ -5,53 +5,53 @@ import android.content.DialogInterface;
 
 import com.lanvedor.businesscollection.view.activity.BizCollectionProductListActivity;
 
-/** Builds the collection screen's confirm dialog; its buttons: 50 deletes the queued collections, 51 drops them. */
+/** Buttons: 50 deletes the queued collections, 51 drops them. */
 public final class AlertBuilder {
-    public final AlertDialog.Builder builder;
+  public final AlertDialog.Builder builder;
 
-    public AlertBuilder(android.content.Context context) {
-        builder = new AlertDialog.Builder(context);
+  public AlertBuilder(android.content.Context context) {
+    builder = new AlertDialog.Builder(context);
+  }
+
+  public void setTitleText(String title) {
+    builder.setTitle(title);
+  }
+
+  public void setMessageText(String message) {
+    builder.setMessage(message);
+  }
+
+  public static void addConfirmButton(AlertBuilder alert, BizCollectionProductListActivity activity, int id, int text) {
+    alert.builder.setPositiveButton(text, new ButtonListener(activity, id));
+  }
+
+  public static void addCancelButton(AlertBuilder alert, BizCollectionProductListActivity activity, int id, int text) {
+    alert.builder.setNegativeButton(text, new ButtonListener(activity, id));
+  }
+
+  public void show() {
+    builder.show();
+  }
+
+  static final class ButtonListener implements DialogInterface.OnClickListener {
+    final BizCollectionProductListActivity activity;
+    final int id;
+
+    ButtonListener(BizCollectionProductListActivity activity, int id) {
+      this.activity = activity;
+      this.id = id;
     }
 
-    public void setTitleText(String title) {
-        builder.setTitle(title);
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+      switch (id) {
+        case 50:
+          activity.deleteViewModel.deleteCollections();
+          break;
+        case 51:
+          activity.deleteViewModel.pendingIds.clear();
+          break;
+      }
     }
-
-    public void setMessageText(String message) {
-        builder.setMessage(message);
-    }
-
-    public static void addConfirmButton(AlertBuilder alert, BizCollectionProductListActivity activity, int id, int text) {
-        alert.builder.setPositiveButton(text, new ButtonListener(activity, id));
-    }
-
-    public static void addCancelButton(AlertBuilder alert, BizCollectionProductListActivity activity, int id, int text) {
-        alert.builder.setNegativeButton(text, new ButtonListener(activity, id));
-    }
-
-    public void show() {
-        builder.show();
-    }
-
-    static final class ButtonListener implements DialogInterface.OnClickListener {
-        final BizCollectionProductListActivity activity;
-        final int id;
-
-        ButtonListener(BizCollectionProductListActivity activity, int id) {
-            this.activity = activity;
-            this.id = id;
-        }
-
-        @Override
-        public void onClick(DialogInterface dialog, int which) {
-            switch (id) {
-                case 50:
-                    activity.deleteViewModel.deleteCollections();
-                    break;
-                case 51:
-                    activity.deleteViewModel.pendingIds.clear();
-                    break;
-            }
-        }
-    }
+  }
 }

@@ -3,11 +3,10 @@ package common;
 import android.app.Application;
 import android.content.Context;
 
-/** A view model that holds the application context. */
 public class AppViewModel {
-    public final Context appContext;
+  public final Context appContext;
 
-    public AppViewModel(Application application) {
-        this.appContext = application;
-    }
+  public AppViewModel(Application application) {
+    this.appContext = application;
+  }
 }

@@ -11,59 +11,55 @@ import android.widget.Toolbar;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Base of every screen: runs the hooks registered in the constructor (injection) before onCreate, makes a
- * layout's Toolbar the action bar, and shows the dialogs.
- */
 public class BaseActivity extends Activity {
-    public final List<Runnable> createHooks = new ArrayList<>();
-    public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public LocaleManager localeManager;
-    public ProgressDialog progressDialog;
+  public final List<Runnable> createHooks = new ArrayList<>();
+  public final Handler mainHandler = new Handler(Looper.getMainLooper());
+  public LocaleManager localeManager;
+  public ProgressDialog progressDialog;
 
-    @Override
-    public void onCreate(Bundle bundle) {
-        for (Runnable hook : createHooks) {
-            hook.run();
-        }
-        super.onCreate(bundle);
+  @Override
+  public void onCreate(Bundle bundle) {
+    for (Runnable hook : createHooks) {
+      hook.run();
     }
+    super.onCreate(bundle);
+  }
 
-    public void injectDependencies() {
-    }
+  public void injectDependencies() {
+  }
 
-    @Override
-    public void onBackPressed() {
-        onBackNavigation();
-    }
+  @Override
+  public void onBackPressed() {
+    onBackNavigation();
+  }
 
-    public void onBackNavigation() {
-        super.onBackPressed();
-    }
+  public void onBackNavigation() {
+    super.onBackPressed();
+  }
 
-    public boolean shouldShowActionBar() {
-        return true;
-    }
+  public boolean shouldShowActionBar() {
+    return true;
+  }
 
-    public void setSupportActionBar(Toolbar toolbar) {
-        setActionBar(toolbar);
-    }
+  public void setSupportActionBar(Toolbar toolbar) {
+    setActionBar(toolbar);
+  }
 
-    public void showProgressDialog(int message) {
-        progressDialog = ProgressDialog.show(this, null, getString(message));
-    }
+  public void showProgressDialog(int message) {
+    progressDialog = ProgressDialog.show(this, null, getString(message));
+  }
 
-    public void hideProgressDialog() {
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
+  public void hideProgressDialog() {
+    if (progressDialog != null) {
+      progressDialog.dismiss();
     }
+  }
 
-    public void showMessage(int message) {
-        showErrorDialog(null, getString(message));
-    }
+  public void showMessage(int message) {
+    showErrorDialog(null, getString(message));
+  }
 
-    public void showErrorDialog(String title, String message) {
-        new AlertDialog.Builder(this).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
-    }
+  public void showErrorDialog(String title, String message) {
+    new AlertDialog.Builder(this).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+  }
 }

@@ -9,18 +9,17 @@ import com.jmwhatsapp.w4b.R;
 
 import java.util.List;
 
-/** A list of product rows, each a checkable line. */
 public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public void refresh() {
-        notifyDataSetChanged();
-    }
+  public void refresh() {
+    notifyDataSetChanged();
+  }
 
-    public void setCollection(ProductCollection collection, List products) {
-    }
+  public void setCollection(ProductCollection collection, List products) {
+  }
 
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.product_row, parent, false)) {
-        };
-    }
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.product_row, parent, false)) {
+    };
+  }
 }

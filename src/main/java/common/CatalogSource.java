@@ -2,20 +2,19 @@ package common;
 
 import com.lanvedor.jid.UserJid;
 
-/** Fetches a collection from the server into the cache and hands it to the screen's state. */
 public class CatalogSource {
-    public final CatalogCollectionCache cache;
-    public final ObservableValue<ProductCollection> collectionState = new ObservableValue<>();
+  public final CatalogCollectionCache cache;
+  public final ObservableValue<ProductCollection> collectionState = new ObservableValue<>();
 
-    public CatalogSource(CatalogCollectionCache cache) {
-        this.cache = cache;
-    }
+  public CatalogSource(CatalogCollectionCache cache) {
+    this.cache = cache;
+  }
 
-    public void fetch(ObservableValue<ProductCollection> state, UserJid owner, String collectionId, int direction) {
-        ProductCollection collection = CatalogServer.instance.getCollection(owner, collectionId);
-        if (collection != null) {
-            cache.putCollection(collection, owner, collectionId, true);
-            state.set(collection);
-        }
+  public void fetch(ObservableValue<ProductCollection> state, UserJid owner, String collectionId, int direction) {
+    ProductCollection collection = CatalogServer.instance.getCollection(owner, collectionId);
+    if (collection != null) {
+      cache.putCollection(collection, owner, collectionId, true);
+      state.set(collection);
     }
+  }
 }

@@ -5,17 +5,16 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 
-/** A floating button that hides and shows. */
 public class CollapsibleFab extends Button {
-    public CollapsibleFab(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public CollapsibleFab(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 
-    public void hide(boolean animate) {
-        setVisibility(View.GONE);
-    }
+  public void hide(boolean animate) {
+    setVisibility(View.GONE);
+  }
 
-    public void show(boolean animate) {
-        setVisibility(View.VISIBLE);
-    }
+  public void show(boolean animate) {
+    setVisibility(View.VISIBLE);
+  }
 }

@@ -4,16 +4,15 @@ import android.app.Application;
 
 import com.lanvedor.jid.UserJid;
 
-/** Makes the view model that edits one collection. */
 public class CollectionEditViewModelFactory implements ViewModelProvider.Factory {
-    public final CollectionEditViewModel model;
+  public final CollectionEditViewModel model;
 
-    public CollectionEditViewModelFactory(Application application, CollectionManager collectionRepository, CatalogCollectionCache collectionCache, CatalogAnalyticsLogger catalogLogger, ProductSelectionStore productSelectionStore, CatalogStore catalogStore, UserJid ownerJid, String collectionId) {
-        model = new CollectionEditViewModel(application, collectionRepository, collectionCache, catalogStore, ownerJid, collectionId);
-    }
+  public CollectionEditViewModelFactory(Application application, CollectionManager collectionRepository, CatalogCollectionCache collectionCache, CatalogAnalyticsLogger catalogLogger, ProductSelectionStore productSelectionStore, CatalogStore catalogStore, UserJid ownerJid, String collectionId) {
+    model = new CollectionEditViewModel(application, collectionRepository, collectionCache, catalogStore, ownerJid, collectionId);
+  }
 
-    @Override
-    public Object create(Class modelClass) {
-        return model;
-    }
+  @Override
+  public Object create(Class modelClass) {
+    return model;
+  }
 }

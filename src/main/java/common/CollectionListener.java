@@ -1,6 +1,5 @@
 package common;
 
-/** Told when a collection changes elsewhere in the app. */
 public interface CollectionListener {
-    void onCollectionChanged(String oldId, String newId);
+  void onCollectionChanged(String oldId, String newId);
 }

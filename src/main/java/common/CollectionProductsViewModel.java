@@ -1,10 +1,9 @@
 package common;
 
-/** The collection a list screen shows. */
 public class CollectionProductsViewModel {
-    public final ObservableValue<ProductCollection> collectionState;
+  public final ObservableValue<ProductCollection> collectionState;
 
-    public CollectionProductsViewModel(ObservableValue<ProductCollection> collectionState) {
-        this.collectionState = collectionState;
-    }
+  public CollectionProductsViewModel(ObservableValue<ProductCollection> collectionState) {
+    this.collectionState = collectionState;
+  }
 }

@@ -2,27 +2,26 @@ package common;
 
 import android.view.ActionMode;
 
-/** A running contextual action mode. */
 public class ContextualMode {
-    public final ActionMode mode;
+  public final ActionMode mode;
 
-    public ContextualMode(ActionMode mode) {
-        this.mode = mode;
-    }
+  public ContextualMode(ActionMode mode) {
+    this.mode = mode;
+  }
 
-    public void setTitle(int title) {
-        mode.setTitle(title);
-    }
+  public void setTitle(int title) {
+    mode.setTitle(title);
+  }
 
-    public void setTitle(CharSequence title) {
-        mode.setTitle(title);
-    }
+  public void setTitle(CharSequence title) {
+    mode.setTitle(title);
+  }
 
-    public void invalidate() {
-        mode.invalidate();
-    }
+  public void invalidate() {
+    mode.invalidate();
+  }
 
-    public void finish() {
-        mode.finish();
-    }
+  public void finish() {
+    mode.finish();
+  }
 }

@@ -3,7 +3,7 @@ package common;
 import android.app.Activity;
 
 public final class DialogBuilders {
-    public static AlertBuilder newBuilder(Activity activity) {
-        return new AlertBuilder(activity);
-    }
+  public static AlertBuilder newBuilder(Activity activity) {
+    return new AlertBuilder(activity);
+  }
 }

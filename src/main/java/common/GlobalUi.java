@@ -3,15 +3,14 @@ package common;
 import android.content.Context;
 import android.widget.Toast;
 
-/** Shows toasts for a screen. */
 public class GlobalUi {
-    public final Context context;
+  public final Context context;
 
-    public GlobalUi(Context context) {
-        this.context = context;
-    }
+  public GlobalUi(Context context) {
+    this.context = context;
+  }
 
-    public void showToast(String text, int duration) {
-        Toast.makeText(context, text, duration).show();
-    }
+  public void showToast(String text, int duration) {
+    Toast.makeText(context, text, duration).show();
+  }
 }

@@ -1,5 +1,4 @@
 package common;
 
-/** A row of a list adapter. */
 public interface ListItem {
 }

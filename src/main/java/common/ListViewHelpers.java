@@ -7,11 +7,11 @@ import android.view.View;
 import java.util.List;
 
 public final class ListViewHelpers {
-    public static boolean isNotEmpty(List list) {
-        return list != null && !list.isEmpty();
-    }
+  public static boolean isNotEmpty(List list) {
+    return list != null && !list.isEmpty();
+  }
 
-    public static View inflateView(Context context, int layout) {
-        return LayoutInflater.from(context).inflate(layout, null);
-    }
+  public static View inflateView(Context context, int layout) {
+    return LayoutInflater.from(context).inflate(layout, null);
+  }
 }

@@ -1,14 +1,13 @@
 package common;
 
-/** A catalog product; hidden ones are not shown to customers. */
 public class Product {
-    public final String id;
-    public final String name;
-    public final boolean hidden;
+  public final String id;
+  public final String name;
+  public final boolean hidden;
 
-    public Product(String id, String name, boolean hidden) {
-        this.id = id;
-        this.name = name;
-        this.hidden = hidden;
-    }
+  public Product(String id, String name, boolean hidden) {
+    this.id = id;
+    this.name = name;
+    this.hidden = hidden;
+  }
 }

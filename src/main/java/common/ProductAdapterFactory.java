@@ -1,10 +1,9 @@
 package common;
 
-/** Gives the edit screen the component that holds its image loader. */
 public class ProductAdapterFactory {
-    public final ActivityComponent holder;
+  public final ActivityComponent holder;
 
-    public ProductAdapterFactory(ActivityComponent holder) {
-        this.holder = holder;
-    }
+  public ProductAdapterFactory(ActivityComponent holder) {
+    this.holder = holder;
+  }
 }

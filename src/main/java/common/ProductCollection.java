@@ -2,19 +2,18 @@ package common;
 
 import java.util.List;
 
-/** A named collection of products, in their shown order. */
 public class ProductCollection {
-    public final int status;
-    public final int productCount;
-    public final String id;
-    public final String name;
-    public final List<Product> products;
+  public final int status;
+  public final int productCount;
+  public final String id;
+  public final String name;
+  public final List<Product> products;
 
-    public ProductCollection(int status, int productCount, String id, String name, List<Product> products) {
-        this.status = status;
-        this.productCount = productCount;
-        this.id = id;
-        this.name = name;
-        this.products = products;
-    }
+  public ProductCollection(int status, int productCount, String id, String name, List<Product> products) {
+    this.status = status;
+    this.productCount = productCount;
+    this.id = id;
+    this.name = name;
+    this.products = products;
+  }
 }

@@ -1,5 +1,4 @@
 package common;
 
-/** Injected into the screens; no job reads it. */
 public class ProductImageLoader {
 }

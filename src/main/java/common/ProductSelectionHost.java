@@ -2,13 +2,12 @@ package common;
 
 import java.util.List;
 
-/** A screen whose product rows can be selected. */
 public interface ProductSelectionHost {
-    SelectionHelper getSelectionHelper();
+  SelectionHelper getSelectionHelper();
 
-    List getSelectedProductIds();
+  List getSelectedProductIds();
 
-    boolean hasSelection();
+  boolean hasSelection();
 
-    void onProductToggled(String productId, boolean hidden);
+  void onProductToggled(String productId, boolean hidden);
 }

@@ -1,7 +1,7 @@
 package common;
 
 public final class StoreProviders {
-    public static Object provideProductStore(ApplicationComponent app) {
-        return null;
-    }
+  public static Object provideProductStore(ApplicationComponent app) {
+    return null;
+  }
 }

@@ -4,10 +4,9 @@ import android.content.Context;
 import android.util.TypedValue;
 
 public final class ThemeResources {
-    /** The theme's primary colour resource. */
-    public static int toolbarBackground(Context context) {
-        TypedValue value = new TypedValue();
-        context.getTheme().resolveAttribute(android.R.attr.colorPrimary, value, true);
-        return value.resourceId;
-    }
+  public static int toolbarBackground(Context context) {
+    TypedValue value = new TypedValue();
+    context.getTheme().resolveAttribute(android.R.attr.colorPrimary, value, true);
+    return value.resourceId;
+  }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.jmwhatsapp.w4b.R;
 
 public final class ToolbarHelpers {
-    public static Toolbar findToolbar(Activity activity) {
-        return activity.findViewById(R.id.toolbar);
-    }
+  public static Toolbar findToolbar(Activity activity) {
+    return activity.findViewById(R.id.toolbar);
+  }
 }

@@ -3,7 +3,7 @@ package common;
 import android.view.View;
 
 public final class ToolbarInsets {
-    public static void apply(View toolbar) {
-        toolbar.requestApplyInsets();
-    }
+  public static void apply(View toolbar) {
+    toolbar.requestApplyInsets();
+  }
 }

@@ -1,6 +1,5 @@
 package common;
 
-/** A screen that shows toasts. */
 public class UiActivity extends BaseActivity {
-    public GlobalUi globalUi;
+  public GlobalUi globalUi;
 }

@@ -2,28 +2,27 @@ package common;
 
 import android.app.Activity;
 
-/** Hands out a screen's view models: from the factory when one is given, else through their Application constructor. */
 public class ViewModelProvider {
-    public interface Factory {
-        Object create(Class modelClass);
-    }
+  public interface Factory {
+    Object create(Class modelClass);
+  }
 
-    public final Activity activity;
-    public final Factory factory;
+  public final Activity activity;
+  public final Factory factory;
 
-    public ViewModelProvider(Activity activity, Factory factory) {
-        this.activity = activity;
-        this.factory = factory;
-    }
+  public ViewModelProvider(Activity activity, Factory factory) {
+    this.activity = activity;
+    this.factory = factory;
+  }
 
-    public Object get(Class modelClass) {
-        if (factory != null) {
-            return factory.create(modelClass);
-        }
-        try {
-            return modelClass.getConstructor(android.app.Application.class).newInstance(activity.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+  public Object get(Class modelClass) {
+    if (factory != null) {
+      return factory.create(modelClass);
     }
+    try {
+      return modelClass.getConstructor(android.app.Application.class).newInstance(activity.getApplication());
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class Toolbar extends android.widget.Toolbar {
-    public Toolbar(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public Toolbar(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 
-    public void A0I(Context context, int titleTextAppearance) {
-        setTitleTextAppearance(context, titleTextAppearance);
-    }
+  public void A0I(Context context, int titleTextAppearance) {
+    setTitleTextAppearance(context, titleTextAppearance);
+  }
 }

@@ -2,16 +2,16 @@
 package androidx.recyclerview.widget;
 
 public class LinearLayoutManager {
-    public RecyclerView list;
+  public RecyclerView list;
 
-    public int findLastVisibleItemPosition() {
-        int bottom = list.getScrollY() + list.getHeight();
-        int last = -1;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).getTop() < bottom) {
-                last = i;
-            }
-        }
-        return last;
+  public int findLastVisibleItemPosition() {
+    int bottom = list.getScrollY() + list.getHeight();
+    int last = -1;
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if (list.getChildAt(i).getTop() < bottom) {
+        last = i;
+      }
     }
+    return last;
+  }
 }

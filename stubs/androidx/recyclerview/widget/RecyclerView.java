@@ -12,85 +12,85 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends LinearLayout {
-    public Adapter adapter;
-    public final List<OnScrollListener> scrollListeners = new ArrayList<>();
+  public Adapter adapter;
+  public final List<OnScrollListener> scrollListeners = new ArrayList<>();
 
-    public RecyclerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setOrientation(VERTICAL);
+  public RecyclerView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    setOrientation(VERTICAL);
+  }
+
+  public void setAdapter(Adapter adapter) {
+    this.adapter = adapter;
+    adapter.list = this;
+    adapter.notifyDataSetChanged();
+  }
+
+  public Adapter getAdapter() {
+    return adapter;
+  }
+
+  public void setLayoutManager(LinearLayoutManager layoutManager) {
+    layoutManager.list = this;
+  }
+
+  public void A0q(OnScrollListener listener) {
+    scrollListeners.add(listener);
+  }
+
+  @Override
+  protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+    super.onScrollChanged(l, t, oldl, oldt);
+    for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+      listener.onScrolled(this, l - oldl, t - oldt);
+    }
+  }
+
+  void showRows() {
+    removeAllViews();
+    for (int i = 0; i < adapter.getItemCount(); i++) {
+      ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
+      holder.position = i;
+      adapter.onBindViewHolder(holder, i);
+      addView(holder.itemView);
+    }
+  }
+
+  public abstract static class Adapter<VH extends ViewHolder> {
+    RecyclerView list;
+
+    public abstract int getItemCount();
+
+    public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+    public abstract void onBindViewHolder(VH holder, int position);
+
+    public int getItemViewType(int position) {
+      return 0;
     }
 
-    public void setAdapter(Adapter adapter) {
-        this.adapter = adapter;
-        adapter.list = this;
-        adapter.notifyDataSetChanged();
+    public final void notifyDataSetChanged() {
+      if (list != null) {
+        list.showRows();
+      }
+    }
+  }
+
+  public abstract static class ViewHolder {
+    public final View itemView;
+    int position;
+
+    public ViewHolder(View itemView) {
+      this.itemView = itemView;
     }
 
-    public Adapter getAdapter() {
-        return adapter;
+    public final int getAdapterPosition() {
+      return position;
     }
+  }
 
-    public void setLayoutManager(LinearLayoutManager layoutManager) {
-        layoutManager.list = this;
+  public abstract static class OnScrollListener {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     }
-
-    public void A0q(OnScrollListener listener) {
-        scrollListeners.add(listener);
-    }
-
-    @Override
-    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
-        super.onScrollChanged(l, t, oldl, oldt);
-        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
-            listener.onScrolled(this, l - oldl, t - oldt);
-        }
-    }
-
-    void showRows() {
-        removeAllViews();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
-            holder.position = i;
-            adapter.onBindViewHolder(holder, i);
-            addView(holder.itemView);
-        }
-    }
-
-    public abstract static class Adapter<VH extends ViewHolder> {
-        RecyclerView list;
-
-        public abstract int getItemCount();
-
-        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
-
-        public abstract void onBindViewHolder(VH holder, int position);
-
-        public int getItemViewType(int position) {
-            return 0;
-        }
-
-        public final void notifyDataSetChanged() {
-            if (list != null) {
-                list.showRows();
-            }
-        }
-    }
-
-    public abstract static class ViewHolder {
-        public final View itemView;
-        int position;
-
-        public ViewHolder(View itemView) {
-            this.itemView = itemView;
-        }
-
-        public final int getAdapterPosition() {
-            return position;
-        }
-    }
-
-    public abstract static class OnScrollListener {
-        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        }
-    }
+  }
 }

@@ -7,10 +7,8 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import X.BusinessInputChangeListener;
 
-/** A labelled text field that tells its listener of each change. */
 public class BusinessInputView extends LinearLayout {
   public final TextView label;
   public final EditText editText;
@@ -38,9 +36,5 @@ public class BusinessInputView extends LinearLayout {
 
   public void setText(CharSequence text) {
     editText.setText(text);
-  }
-
-  public void setError(CharSequence error) {
-    editText.setError(error);
   }
 }

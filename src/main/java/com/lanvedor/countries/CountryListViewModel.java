@@ -1,11 +1,8 @@
 package com.lanvedor.countries;
 
 import android.app.Application;
-
 import X.CountryNameFormatter;
-
 import common.ObservableValue;
-
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +18,7 @@ public class CountryListViewModel {
     this.app = app;
   }
 
-  /** The last two flags have no job on this screen. */
+  /** The last two flags have no job here. */
   public void load(String code, boolean allowRegionNotApplicable, boolean unused1, boolean unused2) {
     CountryNameFormatter formatter = new CountryNameFormatter();
     List<Country> list = new ArrayList<>();

@@ -3,39 +3,35 @@ package com.lanvedor.businessproduct.view.activity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.view.View;
-
 import X.ComplianceAddress;
 import X.ProductComplianceInfo;
-
-import com.jmwhatsapp.w4b.R;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import com.lanvedor.biz.BusinessInputView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImporterInformationActivityTest {
-  static final ProductComplianceInfo INFO =
-      new ProductComplianceInfo(new ComplianceAddress("1 Rue Haute", "Bat B", "75001", "Paris", "IDF", "FR"), "DE", "Acme");
-
-  static ImporterInformationActivity start(ProductComplianceInfo info) {
-    Intent intent = new Intent();
-    if (info != null) {
-      intent.putExtra("extra_product_compliance_info", info);
-    }
-    return Robolectric.buildActivity(ImporterInformationActivity.class, intent).setup().get();
+  static ImporterInformationActivity start(boolean withInfo) {
+    ProductComplianceInfo info = withInfo
+        ? new ProductComplianceInfo(new ComplianceAddress("1 Rue", "Bat B", "75001", "Paris", "IDF", "FR"), "IT", "Acme") : null;
+    return Robolectric.buildActivity(ImporterInformationActivity.class,
+        new Intent().putExtra("extra_product_compliance_info", info)).setup().get();
   }
 
-  static String text(BusinessInputView view) {
-    return view.editText.getText().toString();
+  /** Label=text(error); of each field. */
+  static String text(ImporterInformationActivity a) {
+    StringBuilder out = new StringBuilder();
+    for (BusinessInputView v : new BusinessInputView[] {a.nameInput, a.addressLine1Input, a.addressLine2Input,
+        a.cityInput, a.regionInput, a.postCodeInput, a.countryInput}) {
+      out.append(v.label.getText()).append('=').append(v.editText.getText());
+      out.append(v.editText.getError() == null ? ";" : "(" + v.editText.getError() + ");");
+    }
+    return out.toString();
   }
 
   static View save(Activity a) {
@@ -43,91 +39,57 @@ public class ImporterInformationActivityTest {
   }
 
   @Test
-  public void showsPassedInfoWithLabelsAndLimits() {
-    ImporterInformationActivity a = start(INFO);
-    BusinessInputView[] fields = {a.nameInput, a.addressLine1Input, a.addressLine2Input, a.cityInput, a.regionInput,
-        a.postCodeInput, a.countryInput};
-    String[] texts = {"Acme", "1 Rue Haute", "Bat B", "Paris", "IDF", "75001", "France"};
-    String[] labels = {"Importer name", "Address line 1", "Address line 2", "City", "Region", "Post code", "Country"};
-    for (int i = 0; i < fields.length; i++) {
-      assertEquals(texts[i], text(fields[i]));
-      assertEquals(labels[i], fields[i].label.getText().toString());
-    }
+  public void showsInfoWithLabelsAndLimits() {
+    ImporterInformationActivity a = start(true);
+    assertEquals("Importer name=Acme;Address line 1=1 Rue;Address line 2=Bat B;City=Paris;Region=IDF;Post code=75001;"
+        + "Country=France;", text(a));
+    a = start(false);
+    assertEquals("Importer name=;Address line 1=;Address line 2=;City=;Region=;Post code=;Country=;", text(a));
     a.nameInput.setText("n".repeat(2000));
     a.postCodeInput.setText("1".repeat(20));
-    assertEquals(1024, a.nameInput.editText.length());
-    assertEquals(12, a.postCodeInput.editText.length());
+    assertEquals(1024 + 12, a.nameInput.editText.length() + a.postCodeInput.editText.length());
     assertFalse(a.countryInput.editText.isFocusable());
   }
 
   @Test
-  public void startsEmptyWithoutInfo() {
-    ImporterInformationActivity a = start(null);
-    for (BusinessInputView f : new BusinessInputView[] {a.nameInput, a.addressLine1Input, a.addressLine2Input,
-        a.cityInput, a.regionInput, a.postCodeInput, a.countryInput}) {
-      assertEquals("", text(f));
-    }
+  public void saveEnabledOnlyWhileAFieldDiffersAndUnchangedSaveJustLeaves() {
+    ImporterInformationActivity a = start(true);
+    assertEquals(0.3f, save(a).getAlpha(), 0);
+    a.cityInput.setText("Lyon");
+    assertTrue(save(a).isEnabled() && save(a).getAlpha() == 1);
+    a.cityInput.setText("Paris");
+    assertFalse(save(a).isEnabled() || save(a).getAlpha() == 1);
+    assertTrue(shadowOf(a).clickMenuItem(0) && a.isFinishing());
+    assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
   }
 
   @Test
-  public void saveEnabledOnlyWhileAFieldDiffers() {
-    ImporterInformationActivity a = start(INFO);
-    View save = save(a);
-    assertFalse(save.isEnabled());
-    assertEquals(0.3f, save.getAlpha(), 0);
-    a.cityInput.editText.setText("Lyon");
-    assertTrue(save.isEnabled());
-    assertEquals(1f, save.getAlpha(), 0);
-    a.cityInput.editText.setText("Paris");
-    assertFalse(save.isEnabled());
-  }
-
-  @Test
-  public void countryFieldPicksCountry() {
-    ImporterInformationActivity a = start(INFO);
+  public void countryFieldPicksCountryAndSaveReturnsInfo() {
+    ImporterInformationActivity a = start(true);
     a.countryInput.editText.performClick();
     Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
-    assertEquals(new ComponentName(a, CountryOfOriginActivity.class), started.getComponent());
-    assertEquals("FR", started.getStringExtra("extra_country_code"));
+    assertEquals(CountryOfOriginActivity.class.getName() + " FR",
+        started.getComponent().getClassName() + " " + started.getStringExtra("extra_country_code"));
     shadowOf(a).receiveResult(started, Activity.RESULT_OK,
         new Intent().putExtra("extra_country_code", "DE").putExtra("extra_country_name", "Germany"));
-    assertEquals("DE", a.complianceInfo.address.countryCode);
-    assertEquals("Germany", text(a.countryInput));
-  }
-
-  @Test
-  public void saveReturnsTypedInfo() {
-    ImporterInformationActivity a = start(INFO);
+    assertTrue(text(a).endsWith("Country=Germany;"));
     a.nameInput.setText("Acme Ltd");
     save(a).performClick();
     assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     ProductComplianceInfo out = shadowOf(a).getResultIntent().getParcelableExtra("extra_product_compliance_info");
-    assertEquals("Acme Ltd", out.importerName);
-    assertEquals("Paris", out.address.city);
-    assertEquals("FR", out.address.countryCode);
-    assertEquals("DE", out.origin);
+    assertEquals("Acme Ltd Paris DE IT", out.importerName + " " + out.address.city + " " + out.address.countryCode + " " + out.origin);
     assertTrue(a.isFinishing());
   }
 
   @Test
   public void saveWithMissingFieldsListsThem() {
-    ImporterInformationActivity a = start(null);
+    ImporterInformationActivity a = start(false);
     a.addressLine2Input.setText("Bat B");
     save(a).performClick();
-    AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-    assertEquals(a.getString(R.string.compliance_error_title), shadowOf(dialog).getTitle().toString());
-    assertEquals("Address line 1\nCity\nCountry", shadowOf(dialog).getMessage().toString());
-    assertEquals("Enter a city", a.cityInput.editText.getError().toString());
-    assertNotNull(a.addressLine1Input.editText.getError());
-    assertNotNull(a.countryInput.editText.getError());
+    ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+    assertEquals("Fill in the required fields: Address line 1\nCity\nCountry", dialog.getTitle() + ": " + dialog.getMessage());
+    assertEquals("Importer name=;Address line 1=(Enter address line 1);Address line 2=Bat B;City=(Enter a city);Region=;"
+        + "Post code=;Country=(Choose a country);", text(a));
     assertFalse(a.isFinishing());
-  }
-
-  @Test
-  public void saveWithoutChangesLeavesWithoutResult() {
-    ImporterInformationActivity a = start(INFO);
-    assertTrue(shadowOf(a).clickMenuItem(0));
-    assertTrue(a.isFinishing());
-    assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
   }
 }

@@ -10,22 +10,21 @@ import com.lanvedor.businesscollection.view.activity.BizCollectionProductListAct
 
 import common.ProductCollection;
 
-/** Asks for a collection's new name, saves it, and hands the collection id back as request 1001. */
 public class AddOrUpdateCollectionFragment {
-    public static void show(BizCollectionProductListActivity activity, String collectionId) {
-        EditText nameInput = new EditText(activity);
-        ProductCollection collection = activity.collectionCache.getCollection(activity.currentUser, collectionId);
-        nameInput.setText(collection == null ? "" : collection.name);
-        new AlertDialog.Builder(activity)
-                .setTitle(R.string.rename)
-                .setView(nameInput)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    String name = nameInput.getText().toString().trim();
-                    if (!name.isEmpty() && activity.collectionManager.renameCollection(collectionId, name)) {
-                        activity.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("data", collectionId));
-                    }
-                })
-                .setNegativeButton(android.R.string.cancel, null)
-                .show();
-    }
+  public static void show(BizCollectionProductListActivity activity, String collectionId) {
+    EditText nameInput = new EditText(activity);
+    ProductCollection collection = activity.collectionCache.getCollection(activity.currentUser, collectionId);
+    nameInput.setText(collection == null ? "" : collection.name);
+    new AlertDialog.Builder(activity)
+        .setTitle(R.string.rename)
+        .setView(nameInput)
+        .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+          String name = nameInput.getText().toString().trim();
+          if (!name.isEmpty() && activity.collectionManager.renameCollection(collectionId, name)) {
+            activity.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("data", collectionId));
+          }
+        })
+        .setNegativeButton(android.R.string.cancel, null)
+        .show();
+  }
 }
