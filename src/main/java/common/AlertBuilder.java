@@ -22,28 +22,19 @@ public final class AlertBuilder {
   }
 
   public static void addConfirmButton(AlertBuilder alert, BizCollectionProductListActivity activity, int id, int text) {
-    alert.builder.setPositiveButton(text, new ButtonListener(activity, id));
+    alert.builder.setPositiveButton(text, listener(activity, id));
   }
 
   public static void addCancelButton(AlertBuilder alert, BizCollectionProductListActivity activity, int id, int text) {
-    alert.builder.setNegativeButton(text, new ButtonListener(activity, id));
+    alert.builder.setNegativeButton(text, listener(activity, id));
   }
 
   public void show() {
     builder.show();
   }
 
-  static final class ButtonListener implements DialogInterface.OnClickListener {
-    final BizCollectionProductListActivity activity;
-    final int id;
-
-    ButtonListener(BizCollectionProductListActivity activity, int id) {
-      this.activity = activity;
-      this.id = id;
-    }
-
-    @Override
-    public void onClick(DialogInterface dialog, int which) {
+  static DialogInterface.OnClickListener listener(BizCollectionProductListActivity activity, int id) {
+    return (dialog, which) -> {
       switch (id) {
         case 50:
           activity.deleteViewModel.deleteCollections();
@@ -52,6 +43,6 @@ public final class AlertBuilder {
           activity.deleteViewModel.pendingIds.clear();
           break;
       }
-    }
+    };
   }
 }

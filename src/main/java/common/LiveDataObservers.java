@@ -7,23 +7,12 @@ import com.jmwhatsapp.w4b.R;
 import com.lanvedor.businesscollection.view.activity.BizCollectionProductListActivity;
 import com.lanvedor.businesscollection.view.activity.BizEditCollectionActivity;
 
-import java.util.function.Consumer;
-
-public final class LiveDataObservers implements Consumer<Object> {
-  public final Activity activity;
-  public final int id;
-
-  public LiveDataObservers(Activity activity, int id) {
-    this.activity = activity;
-    this.id = id;
-  }
-
+public final class LiveDataObservers {
   public static void observe(Activity activity, ObservableValue value, int id) {
-    value.observe(new LiveDataObservers(activity, id));
+    value.observe(v -> accept(activity, id, v));
   }
 
-  @Override
-  public void accept(Object value) {
+  static void accept(Activity activity, int id, Object value) {
     switch (id) {
       case 147: {
         BizCollectionProductListActivity a = (BizCollectionProductListActivity) activity;
