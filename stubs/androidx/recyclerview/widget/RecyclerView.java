@@ -49,8 +49,7 @@ public class RecyclerView extends LinearLayout {
   void showRows() {
     removeAllViews();
     for (int i = 0; i < adapter.getItemCount(); i++) {
-      ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
-      holder.position = i;
+      ViewHolder holder = adapter.onCreateViewHolder(this, 0);
       adapter.onBindViewHolder(holder, i);
       addView(holder.itemView);
     }
@@ -65,10 +64,6 @@ public class RecyclerView extends LinearLayout {
 
     public abstract void onBindViewHolder(VH holder, int position);
 
-    public int getItemViewType(int position) {
-      return 0;
-    }
-
     public final void notifyDataSetChanged() {
       if (list != null) {
         list.showRows();
@@ -78,14 +73,9 @@ public class RecyclerView extends LinearLayout {
 
   public abstract static class ViewHolder {
     public final View itemView;
-    int position;
 
     public ViewHolder(View itemView) {
       this.itemView = itemView;
-    }
-
-    public final int getAdapterPosition() {
-      return position;
     }
   }
 
