@@ -2,12 +2,12 @@ package X;
 
 import android.app.Activity;
 import androidx.appcompat.widget.Toolbar;
-import com.jmwhatsapp.w4b.R;
 import com.lanvedor.biz.BusinessInputView;
+import common.ToolbarHelpers;
 
 public class InputViewHelper {
   public static Toolbar findToolbar(Activity activity) {
-    return activity.findViewById(R.id.toolbar);
+    return ToolbarHelpers.findToolbar(activity);
   }
 
   public static void setLabel(Activity activity, BusinessInputView view, int label) {

@@ -1,9 +1,10 @@
 package X;
 
 import common.BaseActivity;
+import common.InjectionHooks;
 
 public class LifecycleBinder {
   public static void bind(BaseActivity activity, int id) {
-    activity.createHooks.add(activity::injectDependencies);
+    InjectionHooks.install(activity, id);
   }
 }
