@@ -198,8 +198,9 @@ public class ImporterInformationActivity extends WaBaseActivity {
     String region = BusinessInputHelper.getText(regionInput.editText);
     ComplianceAddress newAddress = new ComplianceAddress(addressLine1, addressLine2, postCode, city, region, countryCode);
     ProductComplianceInfo origin = originalComplianceInfo;
+    // An address with no content is no address, so a name-only edit is not held up as incomplete.
     ProductComplianceInfo newInfo = new ProductComplianceInfo(
-            newAddress,
+            newAddress.hasAddress() ? newAddress : null,
             origin != null ? origin.origin : null,
             BusinessInputHelper.getText(nameInput.editText));
     // Side effect: every call replaces complianceInfo with the values now in the inputs.

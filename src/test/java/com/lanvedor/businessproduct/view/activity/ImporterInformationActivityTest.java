@@ -82,7 +82,7 @@ public class ImporterInformationActivityTest {
   }
 
   @Test
-  public void saveWithMissingFieldsListsThem() {
+  public void saveWithMissingFieldsListsThemAndNameAloneSaves() {
     ImporterInformationActivity a = start(false);
     a.addressLine2Input.setText("Bat B");
     save(a).performClick();
@@ -91,5 +91,10 @@ public class ImporterInformationActivityTest {
     assertEquals("Importer name=;Address line 1=(Enter address line 1);Address line 2=Bat B;City=(Enter a city);Region=;"
         + "Post code=;Country=(Choose a country);", text(a));
     assertFalse(a.isFinishing());
+    a.addressLine2Input.setText("");
+    a.nameInput.setText("Acme");
+    save(a).performClick();
+    ProductComplianceInfo out = shadowOf(a).getResultIntent().getParcelableExtra("extra_product_compliance_info");
+    assertTrue(out.importerName.equals("Acme") && out.address == null && a.isFinishing());
   }
 }
