@@ -8,8 +8,4 @@ public class Toolbar extends android.widget.Toolbar {
   public Toolbar(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
-
-  public void A0I(Context context, int titleTextAppearance) {
-    setTitleTextAppearance(context, titleTextAppearance);
-  }
 }

@@ -34,7 +34,7 @@ public class RecyclerView extends LinearLayout {
     layoutManager.list = this;
   }
 
-  public void A0q(OnScrollListener listener) {
+  public void addOnScrollListener(OnScrollListener listener) {
     scrollListeners.add(listener);
   }
 

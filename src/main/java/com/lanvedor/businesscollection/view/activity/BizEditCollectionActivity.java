@@ -231,7 +231,7 @@ public class BizEditCollectionActivity extends AccountActivity implements ListLo
         Toolbar toolbar2 = this.toolbar;
         toolbar2.setNavigationIcon(ActivityHelpers.getLocaleAwareDrawable(this, ((BaseActivity) this).localeManager, R.drawable.ic_back));
         toolbar2.setBackgroundResource(ThemeResources.toolbarBackground(toolbar2.getContext()));
-        toolbar2.A0I(this, R.style.APKTOOL_DUMMYVAL_0x7f150483);
+        toolbar2.setTitleTextAppearance(this, R.style.APKTOOL_DUMMYVAL_0x7f150483);
         setSupportActionBar(this.toolbar);
         ToolbarInsets.apply(this.toolbar);
         Intent intent = getIntent();
@@ -248,7 +248,7 @@ public class BizEditCollectionActivity extends AccountActivity implements ListLo
         recyclerView.setAdapter(this.productAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.A0q(new PaginationScrollListener(linearLayoutManager, this, 0));
+        recyclerView.addOnScrollListener(new PaginationScrollListener(linearLayoutManager, this, 0));
         LiveDataObservers.observe(this, this.editViewModel.saveEvents.saved, 151);
         LiveDataObservers.observe(this, this.editViewModel.saveEvents.failed, 152);
         LiveDataObservers.observe(this, this.editViewModel.saveEvents.progress, 153);
