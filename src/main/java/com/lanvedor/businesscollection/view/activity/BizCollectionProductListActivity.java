@@ -8,7 +8,6 @@ import common.ActivitySupport;
 import common.ActivityTasks;
 import common.AlertBuilder;
 import common.ApplicationComponent;
-import common.BaseActivity;
 import common.BaseListAdapter;
 import common.CatalogDataStore;
 import common.CatalogEventTracker;
@@ -52,7 +51,6 @@ import common.ServiceComponent;
 import common.SharedHelpers;
 import common.StoreProviders;
 import common.ToolbarSupport;
-import common.UiActivity;
 import common.ValueHelpers;
 
 import android.content.Intent;
@@ -105,7 +103,7 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
         // The event is tracked only when no products are selected. The event code depends on
         // displayMode, where 1 is the value set when reordering starts.
         if (!ListViewHelpers.isNotEmpty(this.selectedProductIds)) {
-            this.eventTracker.trackEvent(null, ((CatalogItemsAdapter) ((ProductListActivity) this).productListAdapter).displayMode == 1 ? 54 : 53);
+            this.eventTracker.trackEvent(null, ((CatalogItemsAdapter) this.productListAdapter).displayMode == 1 ? 54 : 53);
         }
         super.onBackNavigation();
     }
@@ -131,7 +129,7 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
         // Listeners are notified only after onActivityResult has set the flag, and only when z is
         // false. For the all-items ID the flag stays set and nothing is sent.
         if (this.collectionIdChanged && !z) {
-            String str = ((ProductListActivity) this).collectionId;
+            String str = this.collectionId;
             if (!"catalog_products_all_items_collection_id".equals(str)) {
                 this.collectionIdChanged = false;
                 // The same ID is passed as both arguments.
@@ -143,10 +141,10 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (R.id.menu_delete == menuItem.getItemId()) {
-            ((ProductListActivity) this).catalogLogger.logAction(74, 1);
+            this.catalogLogger.logAction(74, 1);
             // The current collection is queued for deletion before the confirm dialog is shown.
             // Quantity 1 selects the singular text because only this collection is affected.
-            this.deleteViewModel.pendingIds.add(((ProductListActivity) this).collectionId);
+            this.deleteViewModel.pendingIds.add(this.collectionId);
             AlertBuilder builder = DialogBuilders.newBuilder(this);
             builder.setTitleText(getResources().getQuantityString(R.plurals.APKTOOL_DUMMYVAL_0x7f10004c, 1));
             builder.setMessageText(getResources().getQuantityString(R.plurals.APKTOOL_DUMMYVAL_0x7f10004b, 1));
@@ -155,15 +153,15 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
             builder.show();
             return true;
         } else if (R.id.menu_rename == menuItem.getItemId()) {
-            ((ProductListActivity) this).catalogLogger.logEvent(null, null, 71);
-            AddOrUpdateCollectionFragment.show(this, ((ProductListActivity) this).collectionId);
+            this.catalogLogger.logEvent(null, null, 71);
+            AddOrUpdateCollectionFragment.show(this, this.collectionId);
             return true;
         } else if (R.id.menu_reorder != menuItem.getItemId()) {
             return super.onOptionsItemSelected(menuItem);
         } else {
             // If the collection is missing or has no products, reorder does nothing but still
             // consumes the menu event.
-            ProductCollection collection = ((ProductListActivity) this).collectionCache.getCollection(((ProductListActivity) this).currentUser, ((ProductListActivity) this).collectionId);
+            ProductCollection collection = this.collectionCache.getCollection(this.currentUser, this.collectionId);
             if (collection != null) {
                 if (collection.products.size() <= 0) {
                     return true;
@@ -173,10 +171,10 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
                 // The drag helper is attached only when one exists, but the contextual mode starts
                 // either way.
                 if (controller != null) {
-                    BaseListAdapter adapter = ((ProductListActivity) this).productListAdapter;
+                    BaseListAdapter adapter = this.productListAdapter;
                     ((CatalogItemsAdapter) adapter).displayMode = 1;
                     adapter.refresh();
-                    this.reorderController.attachToList(((ProductListActivity) this).recyclerView);
+                    this.reorderController.attachToList(this.recyclerView);
                 }
                 this.actionMode = startContextualMode(this.reorderModeCallback);
                 this.actionMode.setTitle(R.string.APKTOOL_DUMMYVAL_0x7f122cbe);
@@ -186,7 +184,7 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
                 if (fab != null) {
                     fab.hide(true);
                 }
-                ActivityTasks.post(((BaseActivity) this).mainHandler, this, 31);
+                ActivityTasks.post(this.mainHandler, this, 31);
                 return true;
             }
             return true;
@@ -199,11 +197,11 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
         // comes from the "data" extra. The flag makes the next updateTitle(false) notify
         // listeners, and products are then fetched for the new ID.
         if (i == 1001 && i2 == -1 && intent != null) {
-            ((ProductListActivity) this).collectionId = intent.getStringExtra("data");
+            this.collectionId = intent.getStringExtra("data");
             this.collectionIdChanged = true;
-            CollectionProductFetcher fetcher = ((ProductListActivity) this).collectionUpdater;
-            UserJid userJid = ((ProductListActivity) this).currentUser;
-            fetcher.requester.fetch(fetcher.requestState, userJid, ((ProductListActivity) this).collectionId, NumberHelpers.compareInts(((ProductListActivity) this).fixedState, -1));
+            CollectionProductFetcher fetcher = this.collectionUpdater;
+            UserJid userJid = this.currentUser;
+            fetcher.requester.fetch(fetcher.requestState, userJid, this.collectionId, NumberHelpers.compareInts(this.fixedState, -1));
             return;
         }
         super.onActivityResult(i, i2, intent);
@@ -211,15 +209,15 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
 
     // Restores the stored collection when the order is unchanged, otherwise saves the adapter's current order.
     public static void saveCollectionChanges(BizCollectionProductListActivity bizCollectionProductListActivity) {
-        ProductCollection collection = ((ProductListActivity) bizCollectionProductListActivity).collectionCache.getCollection(((ProductListActivity) bizCollectionProductListActivity).currentUser, ((ProductListActivity) bizCollectionProductListActivity).collectionId);
+        ProductCollection collection = bizCollectionProductListActivity.collectionCache.getCollection(bizCollectionProductListActivity.currentUser, bizCollectionProductListActivity.collectionId);
         CollectionEditViewModel viewModel = bizCollectionProductListActivity.listViewModel;
         // If the order is unchanged and a cached collection exists, the cached list is restored,
         // which drops any on-screen moves. Otherwise the order is rebuilt from the adapter rows,
         // keeping only ProductItem rows: rows [other, A, B] give [A, B].
         if (viewModel.orderUnchanged && collection != null) {
-            ((ProductListActivity) bizCollectionProductListActivity).productListAdapter.setCollection(collection, collection.products);
+            bizCollectionProductListActivity.productListAdapter.setCollection(collection, collection.products);
         } else {
-            List items = ((ItemsAdapter) ((ProductListActivity) bizCollectionProductListActivity).productListAdapter).items;
+            List items = ((ItemsAdapter) bizCollectionProductListActivity.productListAdapter).items;
             ArrayList products = CommonUtils.newArrayList();
             for (ListItem item : (List<ListItem>) items) {
                 if (item instanceof ProductItem) {
@@ -234,7 +232,7 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
                 viewModel.collectionCache.putCollection(reordered, viewModel.ownerJid, viewModel.collectionId, false);
                 viewModel.collectionRepository.saveCollection(reordered, viewModel.collectionId);
             }
-            ((ProductListActivity) bizCollectionProductListActivity).productListAdapter.refresh();
+            bizCollectionProductListActivity.productListAdapter.refresh();
         }
         // This reset runs on both paths so the next reorder starts with no moves, no selection and
         // orderUnchanged true.
@@ -245,7 +243,7 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
         if (fab != null) {
             fab.show(true);
         }
-        ActivityTasks.post(((BaseActivity) bizCollectionProductListActivity).mainHandler, bizCollectionProductListActivity, 32);
+        ActivityTasks.post(bizCollectionProductListActivity.mainHandler, bizCollectionProductListActivity, 32);
     }
 
     @Override
@@ -258,7 +256,7 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
         super.onCreate(bundle);
         // The edit button exists only for real collections, not for the all-items ID. The null
         // check keeps the stub from being inflated twice.
-        if (!((ProductListActivity) this).collectionId.equals("catalog_products_all_items_collection_id") && this.editFabStub == null) {
+        if (!this.collectionId.equals("catalog_products_all_items_collection_id") && this.editFabStub == null) {
             this.editFabStub = ActivitySupport.findViewStub(this, R.id.edit_fab_stub);
             this.editFabStub.setLayoutResource(R.layout.APKTOOL_DUMMYVAL_0x7f0e0258);
             this.editFab = (CollapsibleFab) this.editFabStub.inflate();
@@ -283,8 +281,8 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
         this.deleteViewModel = (DeleteCollectionsViewModel) SharedHelpers.getViewModelProvider(this).get(DeleteCollectionsViewModel.class);
         LiveDataObservers.observe(this, this.deleteViewModel.deletionState, 148);
         LiveDataObservers.observe(this, this.deleteViewModel.deletionError, 149);
-        this.listViewModel = (CollectionEditViewModel) ActivitySupport.providerFor(new CollectionEditViewModelFactory(getApplication(), this.collectionManager, ((ProductListActivity) this).collectionCache, ((ProductListActivity) this).catalogLogger, this.productSelectionStore, this.catalogStore, ((ProductListActivity) this).currentUser, ((ProductListActivity) this).collectionId), this).get(CollectionEditViewModel.class);
-        this.reorderController = new ItemReorderHelper((CatalogItemsAdapter) ((ProductListActivity) this).productListAdapter, this.listViewModel);
+        this.listViewModel = (CollectionEditViewModel) ActivitySupport.providerFor(new CollectionEditViewModelFactory(getApplication(), this.collectionManager, this.collectionCache, this.catalogLogger, this.productSelectionStore, this.catalogStore, this.currentUser, this.collectionId), this).get(CollectionEditViewModel.class);
+        this.reorderController = new ItemReorderHelper((CatalogItemsAdapter) this.productListAdapter, this.listViewModel);
         LiveDataObservers.observe(this, this.listViewModel.reorderState, 150);
         // Paired with unregister in onDestroy. Both calls use the same listener instance created
         // in the constructor.
@@ -302,7 +300,7 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
         getMenuInflater().inflate(R.menu.APKTOOL_DUMMYVAL_0x7f110003, menu);
         // The all-items collection cannot be renamed or deleted. Reorder is shown for every
         // collection.
-        if (((ProductListActivity) this).collectionId.equals("catalog_products_all_items_collection_id")) {
+        if (this.collectionId.equals("catalog_products_all_items_collection_id")) {
             menu.findItem(R.id.menu_rename).setVisible(false);
             menu.findItem(R.id.menu_delete).setVisible(false);
         }
@@ -351,7 +349,7 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
             if (hadPublicProducts != ActivityHelpers.hasAny(this.publicProductsCount)) {
                 this.actionMode.invalidate();
             }
-            CatalogViewHelpers.setCountTitle(this.actionMode, ((BaseActivity) this).localeManager.getLocale(), this.selectedProductIds.size());
+            CatalogViewHelpers.setCountTitle(this.actionMode, this.localeManager.getLocale(), this.selectedProductIds.size());
         }
         // The edit button is hidden while anything is selected and shown again once the selection
         // is empty.
@@ -375,20 +373,20 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
             if (i == 1) {
                 showMessage(R.string.APKTOOL_DUMMYVAL_0x7f120760);
             } else {
-                ((ProductListActivity) this).catalogLogger.logBulkAction(8, SharedHelpers.countOf(this.selectedProductIds));
+                this.catalogLogger.logBulkAction(8, SharedHelpers.countOf(this.selectedProductIds));
                 Object[] args = new Object[1];
                 // args[0] holds the count for the plural format.
                 ValueHelpers.setIntegerAt(args, this.selectedProductIds.size(), 0);
-                ((UiActivity) this).globalUi.showToast(getResources().getQuantityString(R.plurals.APKTOOL_DUMMYVAL_0x7f100161, this.selectedProductIds.size(), args), 0);
+                this.globalUi.showToast(getResources().getQuantityString(R.plurals.APKTOOL_DUMMYVAL_0x7f100161, this.selectedProductIds.size(), args), 0);
             }
         } else {
             showMessage(R.string.APKTOOL_DUMMYVAL_0x7f12075a);
         }
         if (i == 0 || i == 1) {
-            ((ProductListActivity) this).catalogLogger.logBulkAction(9, SharedHelpers.countOf(this.selectedProductIds));
+            this.catalogLogger.logBulkAction(9, SharedHelpers.countOf(this.selectedProductIds));
         }
         this.actionMode.finish();
-        PerformanceLogger logger = ((ProductListActivity) this).performanceLogger;
+        PerformanceLogger logger = this.performanceLogger;
         String str = "delete_product_tag";
         if (i == 2) {
             z = true;
@@ -406,30 +404,30 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
             ApplicationComponent.injectBase(appComponent, this);
             ServiceComponent services = appComponent.serviceComponent;
             ApplicationComponent.injectActivity(appComponent, services, this, ApplicationComponent.createActivityState(appComponent, services, this));
-            ((ProductListActivity) this).adapterHolder = CatalogViewHelpers.provideAdapterHolder(appComponent);
-            ((ProductListActivity) this).contextHelper = component.provideContextHelper();
-            ((ProductListActivity) this).selectionLogger = ServiceComponent.provideSelectionLogger(services);
-            ((ProductListActivity) this).toolbarHelper = ToolbarSupport.provideToolbarHelper(appComponent);
+            this.adapterHolder = CatalogViewHelpers.provideAdapterHolder(appComponent);
+            this.contextHelper = component.provideContextHelper();
+            this.selectionLogger = ServiceComponent.provideSelectionLogger(services);
+            this.toolbarHelper = ToolbarSupport.provideToolbarHelper(appComponent);
             this.collectionSessionManager = (CollectionSessionManager) appComponent.collectionSessionManagerProvider.get();
-            ((ProductListActivity) this).collectionCache = ApplicationComponent.provideCollectionCache(appComponent);
+            this.collectionCache = ApplicationComponent.provideCollectionCache(appComponent);
             this.dataStore = (CatalogDataStore) component.dataStoreProvider.get();
             this.productSelectionStore = (ProductSelectionStore) appComponent.productSelectionStoreProvider.get();
-            ((ProductListActivity) this).selectedItems = ApplicationComponent.provideSelectedItems(appComponent);
-            ((ProductListActivity) this).productListAdapterFactory = new ProductListAdapterFactory();
-            ((ProductListActivity) this).performanceLogger = ApplicationComponent.providePerformanceLogger(appComponent);
+            this.selectedItems = ApplicationComponent.provideSelectedItems(appComponent);
+            this.productListAdapterFactory = new ProductListAdapterFactory();
+            this.performanceLogger = ApplicationComponent.providePerformanceLogger(appComponent);
             this.catalogStore = (CatalogStore) services.catalogStoreProvider.get();
-            ((ProductListActivity) this).menuBuilder = ApplicationComponent.provideMenuBuilder(appComponent);
-            ((ProductListActivity) this).sheetPresenter = ApplicationComponent.provideSheetPresenter(appComponent);
-            ((ProductListActivity) this).navigator = ApplicationComponent.provideNavigator(appComponent);
-            ((ProductListActivity) this).catalogLogger = ApplicationComponent.provideCatalogLogger(appComponent);
-            ((ProductListActivity) this).modeTracker = ApplicationComponent.provideModeTracker(appComponent);
-            ((ProductListActivity) this).catalogSource = (CatalogSource) component.catalogSourceProvider.get();
-            ((ProductListActivity) this).catalogConfig = ActivityComponent.provideCatalogConfig(component);
+            this.menuBuilder = ApplicationComponent.provideMenuBuilder(appComponent);
+            this.sheetPresenter = ApplicationComponent.provideSheetPresenter(appComponent);
+            this.navigator = ApplicationComponent.provideNavigator(appComponent);
+            this.catalogLogger = ApplicationComponent.provideCatalogLogger(appComponent);
+            this.modeTracker = ApplicationComponent.provideModeTracker(appComponent);
+            this.catalogSource = (CatalogSource) component.catalogSourceProvider.get();
+            this.catalogConfig = ActivityComponent.provideCatalogConfig(component);
             this.collectionManager = (CollectionManager) component.collectionManagerProvider.get();
-            ((ProductListActivity) this).productStore = StoreProviders.provideProductStore(appComponent);
+            this.productStore = StoreProviders.provideProductStore(appComponent);
             this.analyticsLogger = (CollectionAnalytics) services.collectionAnalyticsProvider.get();
-            ((ProductListActivity) this).catalogRegistry = (CatalogRegistry) services.catalogRegistryProvider.get();
-            ((ProductListActivity) this).eventBus = ActivityComponent.provideEventBus(component);
+            this.catalogRegistry = (CatalogRegistry) services.catalogRegistryProvider.get();
+            this.eventBus = ActivityComponent.provideEventBus(component);
             this.viewModelFactory = component.provideViewModelFactory();
             this.eventTracker = ApplicationComponent.provideEventTracker(appComponent);
         }

@@ -5,9 +5,7 @@ import common.AccountActivity;
 import common.ActivityComponent;
 import common.ActivityHelpers;
 import common.ActivitySupport;
-import common.AppViewModel;
 import common.ApplicationComponent;
-import common.BaseActivity;
 import common.CatalogAnalyticsLogger;
 import common.CatalogCollectionCache;
 import common.CatalogEventTracker;
@@ -137,7 +135,7 @@ public class BizEditCollectionActivity extends AccountActivity implements ListLo
 
     public final void refreshTitle() {
         CollectionEditViewModel viewModel = this.editViewModel;
-        Context context = ((AppViewModel) viewModel).appContext;
+        Context context = viewModel.appContext;
         Context applicationContext = context.getApplicationContext();
         Resources resources = context.getResources();
         String string;
@@ -229,7 +227,7 @@ public class BizEditCollectionActivity extends AccountActivity implements ListLo
         setContentView(R.layout.APKTOOL_DUMMYVAL_0x7f0e0052);
         this.toolbar = ToolbarHelpers.findToolbar(this);
         Toolbar toolbar2 = this.toolbar;
-        toolbar2.setNavigationIcon(ActivityHelpers.getLocaleAwareDrawable(this, ((BaseActivity) this).localeManager, R.drawable.ic_back));
+        toolbar2.setNavigationIcon(ActivityHelpers.getLocaleAwareDrawable(this, this.localeManager, R.drawable.ic_back));
         toolbar2.setBackgroundResource(ThemeResources.toolbarBackground(toolbar2.getContext()));
         toolbar2.setTitleTextAppearance(this, R.style.APKTOOL_DUMMYVAL_0x7f150483);
         setSupportActionBar(this.toolbar);

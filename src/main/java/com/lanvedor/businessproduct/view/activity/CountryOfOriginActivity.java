@@ -15,7 +15,6 @@ import X.ViewFinder;
 import X.ViewLookup;
 import X.InputViewHelper;
 import X.WaBaseActivity;
-import X.WaContextHolder;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -50,7 +49,7 @@ public class CountryOfOriginActivity extends WaBaseActivity {
   @Override
   public void onBackPressed() {
     // Back closes an open search first, so the screen is left only when no search is showing.
-    if (SearchHelper.isActive(((SearchController) searchController).active)) {
+    if (SearchHelper.isActive(searchController.active)) {
       searchController.close(true);
     } else {
       super.onBackPressed();
@@ -92,7 +91,7 @@ public class CountryOfOriginActivity extends WaBaseActivity {
     // The toolbar must be set as the action bar before getSupportActionBar() is read below, or
     // that call returns null.
     setSupportActionBar(toolbar);
-    searchController = SearchController.create(this, searchHolder, toolbar, ((WaContextHolder) this).context, 4);
+    searchController = SearchController.create(this, searchHolder, toolbar, context, 4);
 
     UiHelper.configureActionBar(getSupportActionBar());
     ActionBarUtils.getActionBar(this).setTitle(R.string.title_country_of_origin);

@@ -21,7 +21,6 @@ import X.StringUtils;
 import X.UiHelper;
 import X.ViewFinder;
 import X.WaBaseActivity;
-import X.WaContextHolder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -166,7 +165,7 @@ public class ImporterInformationActivity extends WaBaseActivity {
         String countryCode = address.countryCode;
         // An empty code leaves the country field blank.
         if (!TextUtils.isEmpty(countryCode)) {
-          countryInput.setText(countryNameFormatter.format(((WaContextHolder) this).context, countryCode));
+          countryInput.setText(countryNameFormatter.format(context, countryCode));
         }
       }
     }
