@@ -58,6 +58,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.ViewStub;
+import android.widget.Toast;
 
 import com.jmwhatsapp.w4b.R;
 import com.lanvedor.biz.collection.management.view.fragment.AddOrUpdateCollectionFragment;
@@ -196,7 +197,7 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
         // Only request 1001 with RESULT_OK (-1) and non-null data is handled here. The new ID
         // comes from the "data" extra. The flag makes the next updateTitle(false) notify
         // listeners, and products are then fetched for the new ID.
-        if (i == 1001 && i2 == -1 && intent != null) {
+        if (i == 1001 && i2 == RESULT_OK && intent != null) {
             this.collectionId = intent.getStringExtra("data");
             this.collectionIdChanged = true;
             CollectionProductFetcher fetcher = this.collectionUpdater;
@@ -377,7 +378,7 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
                 Object[] args = new Object[1];
                 // args[0] holds the count for the plural format.
                 ValueHelpers.setIntegerAt(args, this.selectedProductIds.size(), 0);
-                this.globalUi.showToast(getResources().getQuantityString(R.plurals.APKTOOL_DUMMYVAL_0x7f100161, this.selectedProductIds.size(), args), 0);
+                this.globalUi.showToast(getResources().getQuantityString(R.plurals.APKTOOL_DUMMYVAL_0x7f100161, this.selectedProductIds.size(), args), Toast.LENGTH_SHORT);
             }
         } else {
             showMessage(R.string.APKTOOL_DUMMYVAL_0x7f12075a);

@@ -194,7 +194,7 @@ public class BizEditCollectionActivity extends AccountActivity implements ListLo
         AccessibilityHelpers.applyLabel(this, textView, R.string.APKTOOL_DUMMYVAL_0x7f120d46);
         MenuItemClicks.bind(textView, this, add, 35);
         add.setActionView(textView);
-        add.setShowAsAction(2);
+        add.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         // The initial enabled state is applied immediately, because the item did not exist when
         // earlier changes happened.
         updateSaveButtonState();

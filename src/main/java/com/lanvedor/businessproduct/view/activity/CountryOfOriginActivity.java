@@ -67,8 +67,7 @@ public class CountryOfOriginActivity extends WaBaseActivity {
 
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
-    // 10 is SHOW_AS_ACTION_ALWAYS combined with SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW.
-    MenuItemHelper.addSearchItem(menu).setShowAsAction(10);
+    MenuItemHelper.addSearchItem(menu).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
     return super.onCreateOptionsMenu(menu);
   }
 

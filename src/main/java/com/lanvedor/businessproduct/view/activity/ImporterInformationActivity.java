@@ -68,9 +68,9 @@ public class ImporterInformationActivity extends WaBaseActivity {
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // -1 is RESULT_OK. Only the country code goes into complianceInfo; the country name is only
+    // Only the country code goes into complianceInfo; the country name is only
     // shown in the field.
-    if (resultCode == -1 && data != null) {
+    if (resultCode == RESULT_OK && data != null) {
       String countryName = data.getStringExtra("extra_country_name");
       String countryCode = data.getStringExtra("extra_country_code");
       ProductComplianceInfo current = complianceInfo;
@@ -235,8 +235,7 @@ public class ImporterInformationActivity extends WaBaseActivity {
     saveView.setContentDescription(saveText);
     saveView.setOnClickListener(new ClickHandler(this, 22));
     saveMenuItem.setActionView(saveView);
-    // 2 is SHOW_AS_ACTION_ALWAYS.
-    saveMenuItem.setShowAsAction(2);
+    saveMenuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     updateSaveMenuItem();
     return super.onCreateOptionsMenu(menu);
   }
@@ -252,7 +251,7 @@ public class ImporterInformationActivity extends WaBaseActivity {
           skipDialog = false;
         }
         if (skipDialog) {
-          setResult(-1, IntentFactory.createResult().putExtra("extra_product_compliance_info", complianceInfo));
+          setResult(RESULT_OK, IntentFactory.createResult().putExtra("extra_product_compliance_info", complianceInfo));
         } else {
           // Builds the message listing the fields that still need input.
           String title = getString(R.string.compliance_error_title);
