@@ -193,11 +193,11 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Only request 1001 with RESULT_OK (-1) and non-null data is handled here. The new ID
         // comes from the "data" extra. The flag makes the next updateTitle(false) notify
         // listeners, and products are then fetched for the new ID.
-        if (i == 1001 && i2 == RESULT_OK && intent != null) {
+        if (requestCode == 1001 && resultCode == RESULT_OK && intent != null) {
             this.collectionId = intent.getStringExtra("data");
             this.collectionIdChanged = true;
             CollectionProductFetcher fetcher = this.collectionUpdater;
@@ -205,7 +205,7 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
             fetcher.requester.fetch(fetcher.requestState, userJid, this.collectionId, NumberHelpers.compareInts(this.fixedState, -1));
             return;
         }
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     // Restores the stored collection when the order is unchanged, otherwise saves the adapter's current order.
@@ -320,28 +320,28 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
     }
 
     @Override
-    public void onProductToggled(String str, boolean z) {
+    public void onProductToggled(String productId, boolean hidden) {
         // The mode opens before the list changes, because the emptiness check must see the state
         // before the first add. Toggling an ID that is already present removes it; otherwise it is
-        // added. The counter moves only when z is false.
+        // added. The counter moves only when hidden is false.
         if (!ListViewHelpers.isNotEmpty(this.selectedProductIds)) {
             this.actionMode = startContextualMode(this.selectionModeCallback);
         }
-        boolean contains = this.selectedProductIds.contains(str);
+        boolean contains = this.selectedProductIds.contains(productId);
         int i = this.publicProductsCount;
         // Captured before the change so the mode is invalidated only when hasAny differs before
         // and after, not on every toggle.
         boolean hadPublicProducts = ActivityHelpers.hasAny(i);
         if (contains) {
-            if (!z) {
+            if (!hidden) {
                 this.publicProductsCount--;
             }
-            this.selectedProductIds.remove(str);
+            this.selectedProductIds.remove(productId);
         } else {
-            if (!z) {
+            if (!hidden) {
                 this.publicProductsCount++;
             }
-            this.selectedProductIds.add(str);
+            this.selectedProductIds.add(productId);
         }
         // Removing the last ID ends the mode; otherwise the title shows the new count.
         if (this.selectedProductIds.isEmpty()) {
@@ -364,14 +364,14 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
     }
 
     @Override
-    public void onProductSelectionAction(int i) {
+    public void onProductSelectionAction(int result) {
         // Codes 0 and 1 show a message and log bulk action 9. Any other code logs 8 and shows a
         // toast with the selected count. The mode is finished in every case, so actionMode must
         // already be set. The trace is marked true only for code 2.
         hideProgressDialog();
         boolean z = false;
-        if (i != 0) {
-            if (i == 1) {
+        if (result != 0) {
+            if (result == 1) {
                 showMessage(R.string.APKTOOL_DUMMYVAL_0x7f120760);
             } else {
                 this.catalogLogger.logBulkAction(8, SharedHelpers.countOf(this.selectedProductIds));
@@ -383,13 +383,13 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
         } else {
             showMessage(R.string.APKTOOL_DUMMYVAL_0x7f12075a);
         }
-        if (i == 0 || i == 1) {
+        if (result == 0 || result == 1) {
             this.catalogLogger.logBulkAction(9, SharedHelpers.countOf(this.selectedProductIds));
         }
         this.actionMode.finish();
         PerformanceLogger logger = this.performanceLogger;
         String str = "delete_product_tag";
-        if (i == 2) {
+        if (result == 2) {
             z = true;
         }
         logger.endTrace(str, z);

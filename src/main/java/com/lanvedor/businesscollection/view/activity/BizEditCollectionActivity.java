@@ -111,7 +111,7 @@ public class BizEditCollectionActivity extends AccountActivity implements ListLo
     }
 
     @Override
-    public void onProductToggled(String str, boolean z) {
+    public void onProductToggled(String productId, boolean hidden) {
     }
 
     /**
