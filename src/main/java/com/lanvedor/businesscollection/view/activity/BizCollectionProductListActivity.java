@@ -38,7 +38,6 @@ import common.ListViewHelpers;
 import common.LiveDataObservers;
 import common.ModeCallback;
 import common.NumberHelpers;
-import common.PerformanceLogger;
 import common.ProductCollection;
 import common.ProductDeletionCallback;
 import common.ProductItem;
@@ -130,11 +129,10 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
         // Listeners are notified only after onActivityResult has set the flag, and only when z is
         // false. For the all-items ID the flag stays set and nothing is sent.
         if (this.collectionIdChanged && !z) {
-            String str = this.collectionId;
-            if (!"catalog_products_all_items_collection_id".equals(str)) {
+            if (!"catalog_products_all_items_collection_id".equals(this.collectionId)) {
                 this.collectionIdChanged = false;
                 // The same ID is passed as both arguments.
-                this.collectionSessionManager.notifyCollectionChanged(str, str);
+                this.collectionSessionManager.notifyCollectionChanged(this.collectionId, this.collectionId);
             }
         }
     }
@@ -167,11 +165,10 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
                 if (collection.products.size() <= 0) {
                     return true;
                 }
-                ItemReorderHelper controller = this.reorderController;
                 // Display mode 1 must be set before refresh so the rows redraw in reorder form.
                 // The drag helper is attached only when one exists, but the contextual mode starts
                 // either way.
-                if (controller != null) {
+                if (this.reorderController != null) {
                     BaseListAdapter adapter = this.productListAdapter;
                     ((CatalogItemsAdapter) adapter).displayMode = 1;
                     adapter.refresh();
@@ -181,9 +178,8 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
                 this.actionMode.setTitle(R.string.APKTOOL_DUMMYVAL_0x7f122cbe);
                 // The edit button stays hidden during reorder; saveCollectionChanges shows it
                 // again.
-                CollapsibleFab fab = this.editFab;
-                if (fab != null) {
-                    fab.hide(true);
+                if (this.editFab != null) {
+                    this.editFab.hide(true);
                 }
                 ActivityTasks.post(this.mainHandler, this, 31);
                 return true;
@@ -240,9 +236,8 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
         bizCollectionProductListActivity.listViewModel.movedItems.clear();
         bizCollectionProductListActivity.productSelectionStore.selectedIds.clear();
         bizCollectionProductListActivity.listViewModel.orderUnchanged = true;
-        CollapsibleFab fab = bizCollectionProductListActivity.editFab;
-        if (fab != null) {
-            fab.show(true);
+        if (bizCollectionProductListActivity.editFab != null) {
+            bizCollectionProductListActivity.editFab.show(true);
         }
         ActivityTasks.post(bizCollectionProductListActivity.mainHandler, bizCollectionProductListActivity, 32);
     }
@@ -328,10 +323,9 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
             this.actionMode = startContextualMode(this.selectionModeCallback);
         }
         boolean contains = this.selectedProductIds.contains(productId);
-        int i = this.publicProductsCount;
         // Captured before the change so the mode is invalidated only when hasAny differs before
         // and after, not on every toggle.
-        boolean hadPublicProducts = ActivityHelpers.hasAny(i);
+        boolean hadPublicProducts = ActivityHelpers.hasAny(this.publicProductsCount);
         if (contains) {
             if (!hidden) {
                 this.publicProductsCount--;
@@ -369,7 +363,6 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
         // toast with the selected count. The mode is finished in every case, so actionMode must
         // already be set. The trace is marked true only for code 2.
         hideProgressDialog();
-        boolean z = false;
         if (result != 0) {
             if (result == 1) {
                 showMessage(R.string.APKTOOL_DUMMYVAL_0x7f120760);
@@ -387,12 +380,7 @@ public class BizCollectionProductListActivity extends ProductListActivity implem
             this.catalogLogger.logBulkAction(9, SharedHelpers.countOf(this.selectedProductIds));
         }
         this.actionMode.finish();
-        PerformanceLogger logger = this.performanceLogger;
-        String str = "delete_product_tag";
-        if (result == 2) {
-            z = true;
-        }
-        logger.endTrace(str, z);
+        this.performanceLogger.endTrace("delete_product_tag", result == 2);
     }
 
     @Override
