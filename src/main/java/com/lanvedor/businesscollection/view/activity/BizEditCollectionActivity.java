@@ -187,14 +187,14 @@ public class BizEditCollectionActivity extends AccountActivity implements ListLo
     public boolean onCreateOptionsMenu(Menu menu) {
         // Item ID 1 is the value onOptionsItemSelected matches for save. The custom TextView
         // action view receives the clicks, and show-as-action 2 keeps it always on the toolbar.
-        MenuItem add = menu.add(0, 1, 0, getString(R.string.APKTOOL_DUMMYVAL_0x7f1205a3));
-        this.saveMenuItem = add;
+        MenuItem saveItem = menu.add(0, 1, 0, getString(R.string.APKTOOL_DUMMYVAL_0x7f1205a3));
+        this.saveMenuItem = saveItem;
         TextView textView = (TextView) ListViewHelpers.inflateView(this, R.layout.APKTOOL_DUMMYVAL_0x7f0e0b0e);
         textView.setText(ValueHelpers.loadString(this, R.string.APKTOOL_DUMMYVAL_0x7f120d46));
         AccessibilityHelpers.applyLabel(this, textView, R.string.APKTOOL_DUMMYVAL_0x7f120d46);
-        MenuItemClicks.bind(textView, this, add, 35);
-        add.setActionView(textView);
-        add.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        MenuItemClicks.bind(textView, this, saveItem, 35);
+        saveItem.setActionView(textView);
+        saveItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         // The initial enabled state is applied immediately, because the item did not exist when
         // earlier changes happened.
         updateSaveButtonState();
@@ -226,10 +226,9 @@ public class BizEditCollectionActivity extends AccountActivity implements ListLo
         super.onCreate(bundle);
         setContentView(R.layout.APKTOOL_DUMMYVAL_0x7f0e0052);
         this.toolbar = ToolbarHelpers.findToolbar(this);
-        Toolbar toolbar2 = this.toolbar;
-        toolbar2.setNavigationIcon(ActivityHelpers.getLocaleAwareDrawable(this, this.localeManager, R.drawable.ic_back));
-        toolbar2.setBackgroundResource(ThemeResources.toolbarBackground(toolbar2.getContext()));
-        toolbar2.setTitleTextAppearance(this, R.style.APKTOOL_DUMMYVAL_0x7f150483);
+        this.toolbar.setNavigationIcon(ActivityHelpers.getLocaleAwareDrawable(this, this.localeManager, R.drawable.ic_back));
+        this.toolbar.setBackgroundResource(ThemeResources.toolbarBackground(this.toolbar.getContext()));
+        this.toolbar.setTitleTextAppearance(this, R.style.APKTOOL_DUMMYVAL_0x7f150483);
         setSupportActionBar(this.toolbar);
         ToolbarInsets.apply(this.toolbar);
         Intent intent = getIntent();
