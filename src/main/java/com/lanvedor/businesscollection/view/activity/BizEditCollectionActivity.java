@@ -122,14 +122,13 @@ public class BizEditCollectionActivity extends AccountActivity implements ListLo
     }
 
     public final void updateSaveButtonState() {
-        MenuItem menuItem = this.saveMenuItem;
         // saveMenuItem is null until the menu is built, and onCreateOptionsMenu calls this method
         // again once it is. Save is enabled only when something was added or removed; when
         // disabled it is drawn at 0.3 alpha.
-        if (menuItem != null) {
-            boolean z = !this.editViewModel.addedProducts.isEmpty() || !this.editViewModel.removedProducts.isEmpty();
-            menuItem.getActionView().setEnabled(z);
-            this.saveMenuItem.getActionView().setAlpha(z ? 1.0f : 0.3f);
+        if (this.saveMenuItem != null) {
+            boolean changed = !this.editViewModel.addedProducts.isEmpty() || !this.editViewModel.removedProducts.isEmpty();
+            this.saveMenuItem.getActionView().setEnabled(changed);
+            this.saveMenuItem.getActionView().setAlpha(changed ? 1.0f : 0.3f);
         }
     }
 
