@@ -25,7 +25,7 @@ public class CatalogServer {
       List<Product> all = getProducts(owner, 0, Integer.MAX_VALUE);
       return new ProductCollection(0, all.size(), id, "All items", all);
     }
-    ProductCollection collection = collections.computeIfAbsent(owner.raw, k -> new LinkedHashMap<>()).get(id);
+    ProductCollection collection = collections.getOrDefault(owner.raw, new HashMap<>()).get(id);
     return collection == null ? null : new ProductCollection(collection.status, collection.products.size(), id, collection.name, new ArrayList<>(collection.products));
   }
 
